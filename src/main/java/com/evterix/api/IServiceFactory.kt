@@ -1,0 +1,5 @@
+package com.evterix.api
+
+interface IServiceFactory {
+    fun creator(refreshTokenData: RefreshTokenData): WeomniService
+}
